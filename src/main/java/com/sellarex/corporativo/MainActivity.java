@@ -1,0 +1,9 @@
+package com.sellarex.corporativo;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty body, so all behavior comes from Capacitor's BridgeActivity unchanged.
+ */
+public class MainActivity extends BridgeActivity {
+}
