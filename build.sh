@@ -1,5 +1,4 @@
 #!/bin/bash -e
-# Builds the app and starts it in its test under Robolectric.
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/lib
 C=node_modules/@capacitor/android/capacitor/src/main
 P=com.getcapacitor.android

@@ -3,6 +3,7 @@ package com.sellarex.corporativo;
 import static org.junit.Assert.assertEquals;
 
 import android.content.pm.PackageInfo;
+import java.util.Objects;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,7 @@ public class MainActivityTest {
         webView.versionName = "120";
         ShadowWebView.setCurrentWebViewPackage(webView);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.sellarex.corporativo")).setup().get();
+                Objects.requireNonNull(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.sellarex.corporativo"))).setup().get();
         assertEquals("https://localhost", Shadows.shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
     }
 }
